@@ -1,0 +1,5 @@
+package cn.raldetia.csmj.uc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
