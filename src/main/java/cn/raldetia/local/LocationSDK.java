@@ -46,7 +46,8 @@ public class LocationSDK extends SDKSup{
 		switch(idFun)
 		{
 		case 11:
-			// Function id 11 starts location requests again.
+			// Function id 11 starts location requests again; activityOnStop unregistered the listener.
+			locationService.registerListener(mListener);
 			locationService.start();
 			break;
 		default:

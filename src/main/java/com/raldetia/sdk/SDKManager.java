@@ -643,7 +643,27 @@ public class SDKManager {
 
 	public static native boolean onSDKRequest(String json);
 
+	/**
+	 * Sends {"eventName":...,"data":...} on the GL thread to the handle bound by bindEventForLua;
+	 * nothing when none is bound.
+	 */
 	public static void dispatchSysEvent(String eventName, String data) {
+		final int handle_ = getInstance().m_lua_event_handle;
+		if (handle_ == -1)
+			return;
+		final JSONObject jo = new JSONObject();
+		try {
+			jo.put("eventName", eventName);
+			jo.put("data", data);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		getInstance().getGLThreadListener().runThread(new Runnable() {
+			@Override
+			public void run() {
+				Cocos2dxLuaJavaBridge.callLuaFunctionWithString(handle_, jo.toString());
+			}
+		});
 	}
 
 	/**

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.raldetia.sdkmain.R;
+import cn.raldetia.csmj.uc.R;
 
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 
@@ -78,6 +78,7 @@ public class WebActivity extends Activity {
 			@Override
 			public void onClick(View v) 
 			{
+				mWebView_2.reload();
 			}
 		});
 		

@@ -27,7 +27,7 @@ import com.raldetia.sdk.bean.PlayerBean;
 import com.raldetia.sdk.bean.SDKRequestBean;
 import com.raldetia.sdk.tools.Base64;
 import com.raldetia.sdk.tools.UtilTools;
-import com.raldetia.sdkmain.R;
+import cn.raldetia.csmj.uc.R;
 import com.longevitysoft.android.xml.plist.domain.Dict;
 
 import java.util.ArrayList;
@@ -289,13 +289,13 @@ public class PayChannelActivity extends Activity implements OnClickListener{
 			// channel_bean 构造渠道数据
 			ChannelInfoBean channel_bean = new ChannelInfoBean();
 			
-			Dict channel_info = null;
+			String create_order_url = getGoodsAttr("createOrderURL", param_map);
 			if (!UtilTools.isQuickCocos)
 			{
 				Dict channel_info1 = (Dict) SDKManager.getInstance().getConfigRoot().getConfigurationObject("goods");
-				channel_info = (Dict) channel_info1.getConfigurationObject(pay_channel);
+				Dict channel_info = (Dict) channel_info1.getConfigurationObject(pay_channel);
+				create_order_url = channel_info.getConfiguration("createOrderURL").getValue();
 			}
-			String create_order_url = channel_info.getConfiguration("createOrderURL").getValue();
 			int pos = create_order_url.indexOf("?");
 			if ( -1 != pos )
 				create_order_url = create_order_url.substring(0, pos + 1);

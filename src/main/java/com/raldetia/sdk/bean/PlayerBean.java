@@ -113,16 +113,6 @@ public class PlayerBean {
 		try {
 			stream = am.open(path);
 			
-			
-			byte[] tempbytes = new byte[100];
-			StringBuffer temp_sb = new StringBuffer();
-
-			while (stream.read(tempbytes, 0, 100) != -1) {
-				temp_sb.append(tempbytes);
-			}
-			
-			
-			
 			String userName = null, password = null;
 			// Any parse error is swallowed here, so the returned bean may carry a null user name
 			// and password.
