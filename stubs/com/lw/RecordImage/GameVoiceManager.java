@@ -13,7 +13,6 @@ import org.json.JSONObject;
 
 public class GameVoiceManager {
 	private final RecordListener mListener;
-	private String mUploadUrl = null;
 	private int mRecordIndex = -1;
 	private long mRecordStart = 0;
 
@@ -21,8 +20,8 @@ public class GameVoiceManager {
 		mListener = listener;
 	}
 
+	/** Nothing is uploaded here. */
 	public void SetParams(String uploadUrl, String key) {
-		mUploadUrl = uploadUrl;
 	}
 
 	public void startRecordWithIndex(int index, boolean toText) {
