@@ -4,17 +4,14 @@
 package com.baidu.location;
 
 public class LocationClientOption {
-	private String coorType = null;
-	private boolean isNeedAddress = false;
 	private int scanSpan = 0;
 	private boolean openGps = false;
 
+	/** Coordinates come as Android gives them, and no address is looked up here. */
 	public void setCoorType(String coorType) {
-		this.coorType = coorType;
 	}
 
 	public void setIsNeedAddress(boolean isNeedAddress) {
-		this.isNeedAddress = isNeedAddress;
 	}
 
 	public int getScanSpan() {

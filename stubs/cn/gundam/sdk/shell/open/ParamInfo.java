@@ -5,9 +5,6 @@ package cn.gundam.sdk.shell.open;
 
 public class ParamInfo {
 	private int gameId = 0;
-	private boolean enablePayHistory = true;
-	private boolean enableUserChange = true;
-	private UCOrientation orientation = null;
 
 	public int getGameId() {
 		return gameId;
@@ -17,15 +14,13 @@ public class ParamInfo {
 		this.gameId = gameId;
 	}
 
+	/** The pay history, user change and orientation settings change nothing here. */
 	public void setEnablePayHistory(boolean enablePayHistory) {
-		this.enablePayHistory = enablePayHistory;
 	}
 
 	public void setEnableUserChange(boolean enableUserChange) {
-		this.enableUserChange = enableUserChange;
 	}
 
 	public void setOrientation(UCOrientation orientation) {
-		this.orientation = orientation;
 	}
 }
