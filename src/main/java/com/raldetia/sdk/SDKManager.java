@@ -554,12 +554,12 @@ public class SDKManager {
 
 	/**
 	 * Reported with result code 3, so it goes to the SDK's on-call handler and carries data_ as
-	 * its payload.
+	 * its payload and code as its error code.
 	 */
 	public boolean onSDKCall(SDKSup _sdk, int code, Object data_) {
 		SDKRequestBean _req = new SDKRequestBean();
 		_req.setObjData(data_);
-		return m_onSDKRequest(3, _sdk, 0, _req);
+		return m_onSDKRequest(3, _sdk, code, _req);
 	}
 
 	private boolean m_onSDKRequest(SDKSup _sdk, SDKRequestBean _bean) {

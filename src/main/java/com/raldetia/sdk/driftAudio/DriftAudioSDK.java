@@ -103,14 +103,15 @@ public class DriftAudioSDK extends SDKSup implements RecordListener {
 	
 	/**
 	 * Every listener event passes through here. jsonData must be a JSON object; callType names the
-	 * event so the receiver can tell them apart. Malformed data is logged and no call is sent.
+	 * event so the receiver can tell them apart, and a failed event carries error code -1.
+	 * Malformed data is logged and no call is sent.
 	 */
 	private void onCallBack_(String type,boolean isOk,final String jsonData) {
 		try {
 			JSONObject jsonObj = new JSONObject(jsonData);
 			jsonObj.put("callType", type);
 			AudioUpLoadData data_ = JSONHelper.parseObject(jsonObj, AudioUpLoadData.class);
-			SDKManager.getInstance().onSDKCall(this, 0, data_);
+			SDKManager.getInstance().onSDKCall(this, isOk ? 0 : -1, data_);
 		} catch (JSONException e) {
 			Log.e("SDKManager", "DriftAudioSDK onCallBack_ error, the jsonData error;", e);
 		}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.raldetia.sdk.SDKManager;
+import com.raldetia.sdk.driftAudio.DriftAudioSDK;
 
 import java.util.List;
 
@@ -51,6 +52,19 @@ public class VoiceTest extends GameTestBase {
 		assertEquals("http://voice/1.amr", play.getString("url"));
 		assertEquals("recordingPlayVoiceOnStop", events.get(2).getJSONObject("objData").getString("callType"));
 		assertTrue(Cocos2dxLuaJavaBridge.retained.contains(30));
+	}
+
+	@Test
+	public void failedVoiceEventCarriesAnErrorCode() throws Exception {
+		startGame();
+		SDKManager.sendSDKComnd("{\"sdkName\":\"DriftAudio\",\"comndType\":10}", 50);
+		idle();
+		DriftAudioSDK sdk = (DriftAudioSDK) SDKManager.getInstance().getSDKObj("DriftAudio");
+		sdk.recordingUploadEnd(false, "{\"tag\":1}");
+		idle();
+		JSONObject event = luaJson(50).get(0);
+		assertEquals("recordingUploadEnd", event.getJSONObject("objData").getString("callType"));
+		assertEquals(-1, event.getInt("errorCode"));
 	}
 
 	@Test
