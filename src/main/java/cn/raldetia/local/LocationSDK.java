@@ -87,6 +87,9 @@ public class LocationSDK extends SDKSup{
 
 	@Override
 	public void activityOnStart() {
+		// Undoes activityOnStop, so fixes update sdkPars_ again once the game is back in front.
+		locationService.registerListener(mListener);
+		locationService.start();
 		super.activityOnStart();
 	}
 	

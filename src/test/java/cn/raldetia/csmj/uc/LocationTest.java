@@ -55,4 +55,13 @@ public class LocationTest extends GameTestBase {
 		assertEquals("22.5", pars.get("latitude"));
 		assertEquals("114.1", pars.get("lontitude"));
 	}
+
+	@Test
+	public void fixesResumeWhenTheGameStartsAgain() {
+		ActivityController<LSGame> c = Robolectric.buildActivity(LSGame.class).setup();
+		c.pause().stop();
+		c.restart().start().resume();
+		fix(22.5, 114.1);
+		assertEquals("22.5", SDKManager.getInstance().sdkPars_.get("latitude"));
+	}
 }
