@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import cn.raldetia.csmj.uc.R;
 
+import com.raldetia.sdk.SDKManager;
+
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -88,7 +90,14 @@ public class WebActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					WebActivity.this.finish();
-					Cocos2dxLuaJavaBridge.callLuaFunctionWithString(activity.getLuaHandler(), "limsamjs:exitview");
+					// Lua runs on the GL thread, not on this UI thread.
+					final int luaHandler_ = activity.getLuaHandler();
+					SDKManager.getInstance().getGLThreadListener().runThread(new Runnable() {
+						@Override
+						public void run() {
+							Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaHandler_, "limsamjs:exitview");
+						}
+					});
 				}
 			});
 		}else{

@@ -17,6 +17,7 @@ import cn.uc.gamesdk.UCGameSdk;
 
 import com.raldetia.sdk.GoodsBuyManager;
 import com.raldetia.sdk.RaldetiaSDKUp;
+import com.raldetia.sdk.SDKManager;
 import com.raldetia.sdk.WebView.WebActivity;
 import com.raldetia.sdk.activity.PayChannelActivity;
 import com.raldetia.sdk.bean.PlayerBean;
@@ -24,7 +25,9 @@ import com.raldetia.server.OrderServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -61,11 +64,20 @@ public class ScreensTest extends GameTestBase {
 	}
 
 	@Test
-	public void webScreenCloseFinishesAndTellsLua() {
+	public void webScreenCloseFinishesAndTellsLuaOnTheGLThread() {
+		startGame();
+		final List<Runnable> glThread = new ArrayList<Runnable>();
+		SDKManager.getInstance().setThreadListener(new SDKManager.HelperThreadListener() {
+			public void runThread(Runnable work) {
+				glThread.add(work);
+			}
+		});
 		WebActivity web = web(false, true);
 		assertEquals(View.GONE, web.findViewById(R.id.toolbar).getVisibility());
 		web.findViewById(R.id.btn_close).performClick();
 		assertTrue(web.isFinishing());
+		assertTrue(Cocos2dxLuaJavaBridge.calls.isEmpty());
+		glThread.get(0).run();
 		Cocos2dxLuaJavaBridge.Call call = Cocos2dxLuaJavaBridge.calls.get(0);
 		assertEquals(21, call.luaFunctionId);
 		assertEquals("limsamjs:exitview", call.value);
