@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DriftAudioSDK extends SDKSup implements RecordListener {
-	private final static String fileUrl = "http://files.voice.example/download/voice/upload.php";
+	private final static String fileUrl = "https://files.voice.example/download/voice/upload.php";
 	public static String SDK_NAME = "DriftAudio";
 	private GameVoiceManager manager_=null;
 
