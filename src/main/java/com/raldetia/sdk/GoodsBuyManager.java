@@ -73,7 +73,7 @@ public class GoodsBuyManager {
 		SDKSup _sup = _mgr.getSDKObj(_info.getName());
 		if(_sup == null){
 			Log.e("SDKManager", "not find sdk sdkName is :"+_info.getName());
-			hideWait();
+			onCreateOrderFailed(-1);
 		} else {
 			_curSup = _sup;
 			_sup.setReqListener(_listener);

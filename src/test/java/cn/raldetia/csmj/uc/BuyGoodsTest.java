@@ -118,11 +118,12 @@ public class BuyGoodsTest extends GameTestBase {
 	}
 
 	@Test
-	public void unregisteredPaySdkSendsNothing() throws Exception {
+	public void unregisteredPaySdkTellsLuaTheOrderFailed() throws Exception {
 		SDKManager.sendSDKComnd("{\"comndType\":8,\"id\":\"g1\",\"name\":\"x\",\"price\":\"6\"}",
 				"{\"name\":\"nobody\"}", 13);
 		idle();
-		assertTrue(Cocos2dxLuaJavaBridge.calls.isEmpty());
+		assertEquals(3, luaJson(13).get(0).getInt("resultCode"));
+		assertTrue(Cocos2dxLuaJavaBridge.released.contains(13));
 		Dialog wait = ShadowDialog.getLatestDialog();
 		assertFalse(wait.isShowing());
 	}
