@@ -38,6 +38,6 @@ public abstract class SDKResultsListener {
 	 * 其他回调
 	 */
 	public boolean onCall(SDKSup _sdk,int code,String jsonData){
-		return SDKManager.getInstance().onCancel(_sdk, code);
+		return SDKManager.getInstance().onSDKCall(_sdk, code, jsonData);
 	}
 }
