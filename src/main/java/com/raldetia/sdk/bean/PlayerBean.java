@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.res.AssetManager;
 
 import com.raldetia.sdk.SDKManager;
-import com.raldetia.sdk.tools.UtilTools;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -19,8 +18,6 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * 
  */
 public class PlayerBean {
-	final static String local_account_file_name = "/BJD/raldetiaSerious.dat";
-	
     public int id = 0;
     public String userName = "";
     public String nickName = "";
@@ -87,17 +84,11 @@ public class PlayerBean {
     
     /**
      * Reads the saved account from an XML asset and returns a new bean with only user name and
-     * password set. Returns null when the asset cannot be opened or read.
+     * password set. Returns null when the asset cannot be opened, read or parsed.
      */
     public static PlayerBean loadFromLocalStorage() {
-    	String path = UtilTools.getSDCardPath();
-    	// An empty SD card path selects a fixed local path; otherwise the bare file name is opened
-    	// from the app assets.
-    	if("".equals(path)) {
-    		path = "D:\\Documents\\bjdGameHall1\\code\\.data\\"+local_account_file_name;
-    	}else {
-    		path = "raldetiaSerious.dat";
-    	}
+    	// The account file is an app asset, whether or not an SD card is mounted.
+    	String path = "raldetiaSerious.dat";
 		
 		// Assets come from the main activity when one is set, otherwise from the application.
 		Activity mainActivity = (Activity) SDKManager.getInstance().getMainActivity();
@@ -109,13 +100,11 @@ public class PlayerBean {
 			am = SDKManager.getInstance().getMainApplication().getAssets();
   		}
 		
-		InputStream stream;
+		InputStream stream = null;
 		try {
 			stream = am.open(path);
 			
 			String userName = null, password = null;
-			// Any parse error is swallowed here, so the returned bean may carry a null user name
-			// and password.
 			try {
 				XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 				XmlPullParser parser = factory.newPullParser();
@@ -141,6 +130,8 @@ public class PlayerBean {
 					eventType = parser.next();	//下一个
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
+				return null;
 			}
 			
 			PlayerBean bean = new PlayerBean();
@@ -153,6 +144,14 @@ public class PlayerBean {
 			e.printStackTrace();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e2) {
+					e2.printStackTrace();
+				}
+			}
 		}
 		
 		return null;

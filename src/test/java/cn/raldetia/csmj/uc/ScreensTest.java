@@ -1,7 +1,6 @@
 package cn.raldetia.csmj.uc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,6 @@ import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ScreensTest extends GameTestBase {
@@ -119,13 +117,10 @@ public class ScreensTest extends GameTestBase {
 	}
 
 	@Test
-	public void savedAccountIsReadOnlyWhenStorageIsMounted() {
-		ShadowEnvironment.setExternalStorageState("mounted");
+	public void savedAccountIsReadFromTheAsset() {
 		PlayerBean bean = PlayerBean.loadFromLocalStorage();
 		assertEquals("", bean.getUserName());
 		assertEquals("", bean.getPassword());
-		ShadowEnvironment.setExternalStorageState("removed");
-		assertNull(PlayerBean.loadFromLocalStorage());
 	}
 
 	@Test
