@@ -63,6 +63,7 @@ public class SDKManager {
 	private int m_lua_event_handle = -1;
 	private PlayerBean myPlayerBean = null;
 	private Dict m_plistRootDict = null;
+	private BatteryInfo m_batteryInfo = null;
 
 	private int m_seq = SEQ_SIGBOTTOM_NUM;
 
@@ -107,11 +108,16 @@ public class SDKManager {
 		registerReceivers();
 	}
 	
+	/**
+	 * One battery receiver for the whole app, on the application context, so a later
+	 * setMainActivity neither adds another nor leaks an activity.
+	 */
 	private void registerReceivers(){
-		
-	    BatteryInfo batteryInfo = new BatteryInfo();  
+		if (m_batteryInfo != null)
+			return;
+	    m_batteryInfo = new BatteryInfo();  
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);  
-        mainActivity.registerReceiver(batteryInfo, filter);
+        mainActivity.getApplicationContext().registerReceiver(m_batteryInfo, filter);
 
 	}
 
