@@ -165,8 +165,12 @@ public class SDKManager {
 		for (Iterator<Map.Entry<String, SDKSup>> iterator = _set.iterator(); iterator
 				.hasNext();) {
 			Map.Entry<String, SDKSup> entry = iterator.next();
-			if (!entry.getValue().bisInit)
+			if (!entry.getValue().bisInit) {
+				// SDKs registered after setMainActivity get the activity here.
+				if (entry.getValue().getMainActivity() == null)
+					entry.getValue().setMainActivity(_activity);
 				entry.getValue().bisInit = entry.getValue().initSDK();
+			}
 		}
 	}
 
