@@ -316,6 +316,14 @@ public class SDKManager {
 				e2.printStackTrace();
 			} catch (IOException e2) {
 				e2.printStackTrace();
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e3) {
+						e3.printStackTrace();
+					}
+				}
 			}
 			PListObject _po = pxh.getPlist().getRootElement();
 			m_plistRootDict = (Dict) _po;
