@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GoodsBuyManager {
-	private static int oradeConut = 0;
+	private static int orderCount = 0;
 	
 	private static GoodsBuyManager instance = null;
 	private ProgressDialog dialog = null; 
@@ -64,7 +64,7 @@ public class GoodsBuyManager {
 	 * Starts a purchase in two steps: create the order (command 6), then pay (command 2) once the
 	 * order reply succeeds. The price must parse as an int.
 	 */
-	public void onBugGoods(final GoodsBean _bean,final ChannelInfoBean _info){
+	public void onBuyGoods(final GoodsBean _bean,final ChannelInfoBean _info){
 		showWait();
 		// Stored before the SDK lookup; every later Lua callback for this purchase goes to this
 		// handler.
@@ -88,7 +88,7 @@ public class GoodsBuyManager {
 			payBean.setGamename("大赢家竞技");
 			payBean.setCompany("示例公司");
 			payBean.setOrderLink(_info.getCreateOrderURL());
-			_curOrderNo = createOradeNo();
+			_curOrderNo = createOrderNo();
 			payBean.setOrderno(_curOrderNo);
 
 			String external_cp_name = _info.getRaldetiaSDKCPName();
@@ -275,7 +275,7 @@ public class GoodsBuyManager {
 	 * Player id padded to 8 digits, millis to 13, then the call counter mod 10. For example, id
 	 * 42, millis 1234567890123 and counter 3 give "0000004212345678901233".
 	 */
-	private String createOradeNo() {
-		return String.format("%08d%013d%d", SDKManager.getInstance().getMyPlayerBean().getId(),System.currentTimeMillis(),oradeConut++%10);
+	private String createOrderNo() {
+		return String.format("%08d%013d%d", SDKManager.getInstance().getMyPlayerBean().getId(),System.currentTimeMillis(),orderCount++%10);
 	}
 }

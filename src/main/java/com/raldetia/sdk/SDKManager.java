@@ -104,7 +104,7 @@ public class SDKManager {
 			Map.Entry<String, SDKSup> entry = iterator.next();
 			entry.getValue().setMainActivity(_mainActivity);
 		}
-		initChanlePlist();
+		initChannelPlist();
 		registerReceivers();
 	}
 	
@@ -293,7 +293,7 @@ public class SDKManager {
 	 * preferred, then application assets. Whichever of setMainActivity or setMainApplication runs
 	 * first does the load.
 	 */
-	private void initChanlePlist() {
+	private void initChannelPlist() {
 		if (UtilTools.isUseQuickCocos() == false && m_plistRootDict == null) {
 			AssetManager am = null;
 			if (mainActivity != null) {
@@ -383,7 +383,7 @@ public class SDKManager {
 			getExitGameListener().onExitGame();
 			break;
 		case HANDER_MSG1_BUYGOODS:
-			GoodsBuyManager.getInstance().onBugGoods((GoodsBean)_bean, channelInfoBean_);
+			GoodsBuyManager.getInstance().onBuyGoods((GoodsBean)_bean, channelInfoBean_);
 			break;
 		case HANDER_MSG1_SDKEXE:
 		// Unknown arg1 values are treated as SDK commands, with arg2 as the sequence id.
@@ -878,7 +878,7 @@ public class SDKManager {
 
 	public void setMainApplication(Application mainApplication) {
 		this.mainApplication = mainApplication;
-		initChanlePlist();
+		initChannelPlist();
 	}
 
 	public PlayerBean getMyPlayerBean() {

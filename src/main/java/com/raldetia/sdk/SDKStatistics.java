@@ -39,8 +39,8 @@ public class SDKStatistics {
 	
 	private void payOrderStatistics(SDKRequestBean _bean){
 		String _url = "http://pay.example/api/ordStatus.aspx?";
-		String _oraderno = ((SDKPayBean)_bean.getBean()).getOrderno();
-		String _rnd = (int)(Math.random() * 100)+ _oraderno;
+		String _orderno = ((SDKPayBean)_bean.getBean()).getOrderno();
+		String _rnd = (int)(Math.random() * 100)+ _orderno;
 		
 		String _status = "1";
 		if(_bean.getResultCode() == 3)
@@ -48,11 +48,11 @@ public class SDKStatistics {
 		else if(_bean.getResultCode() == 2)
 			_status = ""+3;
 		
-		String _sig = ""+_oraderno+_status+_rnd+"YOUR_SIGN_SALT";
+		String _sig = ""+_orderno+_status+_rnd+"YOUR_SIGN_SALT";
 		_sig = UtilTools.encodeMD5MessageDigest(_sig.getBytes());
 		
 		HashMap<String,String> _par = new HashMap<String,String>();
-		_par.put("orderid",_oraderno);
+		_par.put("orderid",_orderno);
 		_par.put("status", _status);
 		_par.put("rnd", _rnd);
 		_par.put("auth",_sig);

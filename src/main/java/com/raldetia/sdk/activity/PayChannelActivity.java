@@ -339,7 +339,7 @@ public class PayChannelActivity extends Activity implements OnClickListener{
 			};
 			
 			GoodsBuyManager.getInstance().setBuyGoodsListener(buy_goods_listener);
-			GoodsBuyManager.getInstance().onBugGoods( goods_bean, channel_bean );
+			GoodsBuyManager.getInstance().onBuyGoods( goods_bean, channel_bean );
 		}
 	}
 	
