@@ -45,7 +45,7 @@ public class LocationSDK extends SDKSup{
 	{
 		switch(idFun)
 		{
-		case 11:
+		case SDKManager.SDKCOMND_TYPE_LOCATION:
 			// Function id 11 starts location requests again; activityOnStop unregistered the listener.
 			locationService.registerListener(mListener);
 			locationService.start();

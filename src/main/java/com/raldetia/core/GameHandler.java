@@ -12,7 +12,7 @@ public class GameHandler extends Handler{
 		switch(msg.what)
 		{
 		// Only this what code reaches SDKManager; other messages are ignored.
-		case 12654:
+		case SDKManager.HANDER_MSG_SDKMANAGER:
 			SDKManager.getInstance().handleMessage(msg);
 			break;
 		default:

@@ -97,9 +97,8 @@ public class GoodsBuyManager {
 				payBean.setRaldetiaSDKCPName(external_cp_name);
 			}
 			
-			// 6: create order
-			_sup.setNowComndType(6);
-			_sup.exeSDKFun(6, payBean);
+			_sup.setNowComndType(SDKManager.SDKCOMND_TYPE_CREATEORDER);
+			_sup.exeSDKFun(SDKManager.SDKCOMND_TYPE_CREATEORDER, payBean);
 			_noPayBean = payBean;
 		}
 		
@@ -110,8 +109,8 @@ public class GoodsBuyManager {
 	private void onCreateOrderFailed(int errorCode){
 		hideWait();
 		SDKRequestBean req = new SDKRequestBean();
-		req.setComndType(6);
-		req.setResultCode(3);
+		req.setComndType(SDKManager.SDKCOMND_TYPE_CREATEORDER);
+		req.setResultCode(SDKRequestBean.SDKREQ_CODE_FAILED);
 		req.setInfo(_curOrderNo);
 		onLuaCallBack(lua_hander, req, true);
 	}
@@ -140,8 +139,8 @@ public class GoodsBuyManager {
 		if(result){
 			onBuyPay(_noPayBean);
 			SDKRequestBean req = new SDKRequestBean();
-			req.setComndType(6);
-			req.setResultCode(1);
+			req.setComndType(SDKManager.SDKCOMND_TYPE_CREATEORDER);
+			req.setResultCode(SDKRequestBean.SDKREQ_CODE_SUCCESS);
 			req.setInfo(_curOrderNo);
 			// Not released, so the pay result can reach the same handler.
 			onLuaCallBack(lua_hander, req,false);
@@ -162,22 +161,22 @@ public class GoodsBuyManager {
 	
 	private void onBuyFailed(int errorCode){
 		SDKRequestBean req = new SDKRequestBean();
-		req.setComndType(2);
-		req.setResultCode(3);
+		req.setComndType(SDKManager.SDKCOMND_TYPE_PAY);
+		req.setResultCode(SDKRequestBean.SDKREQ_CODE_FAILED);
 		req.setInfo(_curOrderNo);
 		onLuaCallBack(lua_hander, req, true);
 	}
 	private void onBuyCancel(int errorCode){
 		SDKRequestBean req = new SDKRequestBean();
-		req.setComndType(2);
-		req.setResultCode(2);
+		req.setComndType(SDKManager.SDKCOMND_TYPE_PAY);
+		req.setResultCode(SDKRequestBean.SDKREQ_CODE_CANCEL);
 		req.setInfo(_curOrderNo);
 		onLuaCallBack(lua_hander, req, true);
 	}
 	private void onBuySuccess(){
 		SDKRequestBean req = new SDKRequestBean();
-		req.setComndType(2);
-		req.setResultCode(1);
+		req.setComndType(SDKManager.SDKCOMND_TYPE_PAY);
+		req.setResultCode(SDKRequestBean.SDKREQ_CODE_SUCCESS);
 		req.setInfo(_curOrderNo);
 		onLuaCallBack(lua_hander, req, true);
 	}
@@ -190,9 +189,9 @@ public class GoodsBuyManager {
 
 		@Override
 		public boolean onSuccess(SDKSup _sdk, SDKRequestBean _bean) {
-			if(_sdk.getNowComndType() == 6){
+			if(_sdk.getNowComndType() == SDKManager.SDKCOMND_TYPE_CREATEORDER){
 				onCreateOrderSuccess(_bean);
-			}else if (_sdk.getNowComndType() == 2){
+			}else if (_sdk.getNowComndType() == SDKManager.SDKCOMND_TYPE_PAY){
 				onBuySuccess();
 			}
 			if(m_buy_goods_listener!=null){
@@ -208,9 +207,9 @@ public class GoodsBuyManager {
 
 		@Override
 		public boolean onFailed(SDKSup _sdk, int errorcode) {
-			if(_sdk.getNowComndType() == 6){
+			if(_sdk.getNowComndType() == SDKManager.SDKCOMND_TYPE_CREATEORDER){
 				onCreateOrderFailed(errorcode);
-			}else if (_sdk.getNowComndType() == 2){
+			}else if (_sdk.getNowComndType() == SDKManager.SDKCOMND_TYPE_PAY){
 				onBuyFailed(errorcode);
 			}
 			if(m_buy_goods_listener!=null){
@@ -221,7 +220,7 @@ public class GoodsBuyManager {
 
 		@Override
 		public boolean onCancel(SDKSup _sdk, int code) {
-			if(_sdk.getNowComndType() == 2){
+			if(_sdk.getNowComndType() == SDKManager.SDKCOMND_TYPE_PAY){
 				onBuyCancel(code);
 			}else{
 				// A cancel outside payment counts as a failure with code 0, so the outside
@@ -266,9 +265,8 @@ public class GoodsBuyManager {
 	private SDKPayBean _noPayBean = null;
 	private void onBuyPay(SDKPayBean _bean){
 		SDKSup _sup= _curSup;
-		// 2: pay
-		_sup.setNowComndType(2);
-		_sup.exeSDKFun(2, _bean);
+		_sup.setNowComndType(SDKManager.SDKCOMND_TYPE_PAY);
+		_sup.exeSDKFun(SDKManager.SDKCOMND_TYPE_PAY, _bean);
 	}
 	
 	/**

@@ -21,7 +21,7 @@ public class RaldetiaSDKUp extends SDKSup {
 	@Override
 	public boolean exeSDKFun(int NowComndID, SDKBean request) {
 		switch (NowComndID) {
-		case 1:
+		case SDKManager.SDKCOMND_TYPE_INIT:
 			initSDK();
 			break;
 		}

@@ -550,16 +550,16 @@ public class SDKManager {
 	}
 
 	public boolean onSuccess(SDKSup _sdk) {
-		return m_onSDKRequest(1, _sdk, 0, null);
+		return m_onSDKRequest(SDKRequestBean.SDKREQ_CODE_SUCCESS, _sdk, 0, null);
 	}
 
 	public boolean onSuccess(SDKSup _sdk, SDKRequestBean _bean) {
-		return m_onSDKRequest(1, _sdk, 0,
+		return m_onSDKRequest(SDKRequestBean.SDKREQ_CODE_SUCCESS, _sdk, 0,
 				_bean);
 	}
 
 	public boolean onFailed(SDKSup _sdk, int errorcode) {
-		return m_onSDKRequest(3, _sdk,
+		return m_onSDKRequest(SDKRequestBean.SDKREQ_CODE_FAILED, _sdk,
 				errorcode, null);
 	}
 
@@ -567,7 +567,7 @@ public class SDKManager {
 	 * The code argument is ignored, and a cancel always reports error code 0.
 	 */
 	public boolean onCancel(SDKSup _sdk, int code) {
-		return m_onSDKRequest(2, _sdk, 0, null);
+		return m_onSDKRequest(SDKRequestBean.SDKREQ_CODE_CANCEL, _sdk, 0, null);
 	}
 
 	/**
@@ -577,7 +577,7 @@ public class SDKManager {
 	public boolean onSDKCall(SDKSup _sdk, int code, Object data_) {
 		SDKRequestBean _req = new SDKRequestBean();
 		_req.setObjData(data_);
-		return m_onSDKRequest(3, _sdk, code, _req);
+		return m_onSDKRequest(SDKRequestBean.SDKREQ_CODE_ONCALL, _sdk, code, _req);
 	}
 
 	private boolean m_onSDKRequest(SDKSup _sdk, SDKRequestBean _bean) {
@@ -599,7 +599,7 @@ public class SDKManager {
 		_req.setResultCode(resultCode);
 		_req.setErrorCode(errorcode);
 		// result code 3: on-call request, routed to the sdk's lua on-call handler
-		if (resultCode == 3) {
+		if (resultCode == SDKRequestBean.SDKREQ_CODE_ONCALL) {
 			Log.v(TAG, "SDKRequestBean.SDKREQ_CODE_ONCALL HanlderID is:"
 					+ _sdk.getLua_onCallHanlderID());
 			// For "weichat" with error code 88, the request goes to Lua callback id 1 instead of
@@ -648,7 +648,7 @@ public class SDKManager {
 					// Result code 3 uses the SDK's on-call handler, which is stored on the SDK and
 					// reused, so it stays retained. Per-command handlers are released after their
 					// one reply.
-					if (resultCode_ != 3) {
+					if (resultCode_ != SDKRequestBean.SDKREQ_CODE_ONCALL) {
 						Cocos2dxLuaJavaBridge
 								.releaseLuaFunction(luaCallBackID_);
 					}

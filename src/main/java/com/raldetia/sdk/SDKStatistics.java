@@ -29,7 +29,7 @@ public class SDKStatistics {
 	public void sdkRequestStatistics(SDKRequestBean _bean){
 		Log.v("SDKManager","sdkRequestStatistics get status is:" + _bean.getResultCode());
 		switch(_bean.getComndType()){
-		case 2:
+		case SDKManager.SDKCOMND_TYPE_PAY:
 			payOrderStatistics(_bean);
 			break;
 		default:
@@ -43,9 +43,9 @@ public class SDKStatistics {
 		String _rnd = (int)(Math.random() * 100)+ _orderno;
 		
 		String _status = "1";
-		if(_bean.getResultCode() == 3)
+		if(_bean.getResultCode() == SDKRequestBean.SDKREQ_CODE_FAILED)
 			_status = ""+2;
-		else if(_bean.getResultCode() == 2)
+		else if(_bean.getResultCode() == SDKRequestBean.SDKREQ_CODE_CANCEL)
 			_status = ""+3;
 		
 		String _sig = ""+_orderno+_status+_rnd+"YOUR_SIGN_SALT";

@@ -36,7 +36,7 @@ public class LSGame extends GameActivity {
 			public boolean exeSDKFun(int code, SDKBean bean) {
 				// Only code 3 is acted on, and every code returns false.
 				switch(code){
-				case 3:
+				case SDKManager.SDKCOMND_TYPE_SHARE:
 					// The cast assumes code 3 always carries an SDKShareBean.
 					shareToWeiChat((SDKShareBean) bean);
 					break;

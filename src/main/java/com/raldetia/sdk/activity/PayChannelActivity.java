@@ -308,10 +308,10 @@ public class PayChannelActivity extends Activity implements OnClickListener{
 			SDKResultsListener buy_goods_listener = new SDKResultsListener(){
 				@Override
 				public boolean onSuccess(SDKSup _sdk, SDKRequestBean _bean) {
-					if(_sdk.getNowComndType() == 6 ){
+					if(_sdk.getNowComndType() == SDKManager.SDKCOMND_TYPE_CREATEORDER ){
 						Toast.makeText(SDKManager.getInstance().getMainApplication(), "创建订单成功",Toast.LENGTH_SHORT).show();
 						Log.e("SDKManager", " -- 创建订单成功 -- ");
-					} else if( _sdk.getNowComndType() == 2 ){
+					} else if( _sdk.getNowComndType() == SDKManager.SDKCOMND_TYPE_PAY ){
 						backToEntryAct();
 						Log.e("SDKManager", " -- 开始支付 -- ");
 						GoodsBuyManager.getInstance().setBuyGoodsListener(null);
@@ -372,7 +372,7 @@ public class PayChannelActivity extends Activity implements OnClickListener{
 					String order_id = GoodsBuyManager.getInstance().getCurOrderNo();
 					Intent it = new Intent();
 					it.putExtra("info", new String(Base64.encode( order_id.getBytes() )));
-					setResult(-1,it);
+					setResult(RESULT_OK,it);
 					m_activity.finish();
 				}
 			}

@@ -38,7 +38,7 @@ public class DriftAudioSDK extends SDKSup implements RecordListener {
 	public boolean exeSDKFun(int excuteType, SDKBean bean) {
 		// Only type 9 is handled; other types are ignored and send no callback.
 		switch(excuteType) {
-		case 9: // 语音命令
+		case SDKManager.SDKCOMND_TYPE_VOICE: // 语音命令
 			commandVoice(bean);
 			break;
 		}

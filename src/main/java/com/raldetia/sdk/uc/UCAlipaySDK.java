@@ -8,6 +8,7 @@ import cn.gundam.sdk.shell.exception.AliLackActivityException;
 import cn.gundam.sdk.shell.param.SDKParams;
 import cn.uc.gamesdk.UCGameSdk;
 
+import com.raldetia.sdk.SDKManager;
 import com.raldetia.sdk.SDKSup;
 import com.raldetia.sdk.bean.SDKBean;
 import com.raldetia.sdk.bean.SDKPayBean;
@@ -36,10 +37,10 @@ public class UCAlipaySDK extends SDKSup {
 	@Override
 	public boolean exeSDKFun(int comndType, SDKBean bean) {
 		switch (comndType) {
-		case 6: // 创建订单
+		case SDKManager.SDKCOMND_TYPE_CREATEORDER: // 创建订单
 			createOrder((SDKPayBean) bean);
 			break;
-		case 2: // 支付
+		case SDKManager.SDKCOMND_TYPE_PAY: // 支付
 			pay((SDKPayBean) bean);
 			break;
 		default:
