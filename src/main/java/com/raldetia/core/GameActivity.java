@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.PowerManager;
 import android.util.Log;
 import android.view.WindowManager;
@@ -34,8 +33,7 @@ public class GameActivity extends AppActivity  {
 		MobclickAgent.openActivityDurationTrack(false);
 		super.onCreate(savedInstanceState);
 		GameAssert.initSDKPar();//设置游戏配置SDK支持
-		Handler _handler =  new GameHandler();
-		SDKManager.getInstance().setHandler(_handler);
+		SDKManager.getInstance().setHandler(new GameHandler());
 		SDKManager.getInstance().setMainActivity(this);
 		// SDK work handed to this listener runs on the Cocos2d-x GL thread, not the UI thread.
 		SDKManager.getInstance().setThreadListener(new SDKManager.HelperThreadListener() {

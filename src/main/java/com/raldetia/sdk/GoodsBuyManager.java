@@ -48,9 +48,8 @@ public class GoodsBuyManager {
 	 * Dismisses any dialog still showing first, so only one wait dialog exists at a time.
 	 */
 	private void showWait(){
-		SDKManager _mgr = SDKManager.getInstance();
 		hideWait();
-		dialog  = ProgressDialog.show(_mgr.getMainActivity(), "", "订单请求中...");  
+		dialog  = ProgressDialog.show(SDKManager.getInstance().getMainActivity(), "", "订单请求中...");  
 		
 	}
 	private void hideWait(){
@@ -121,7 +120,7 @@ public class GoodsBuyManager {
 	 */
 	private void onCreateOrderSuccess(SDKRequestBean _bean){
 		hideWait();
-		String reqData = (String)_bean.getParam().get("reqData");
+		String reqData = _bean.getParam().get("reqData");
 		Boolean result = false;
 		try {
 			 JSONObject json = new JSONObject(reqData);
@@ -135,7 +134,6 @@ public class GoodsBuyManager {
 			 }
 		} 
 		
-		_bean.getParam().get("reqTage");
 		if(result){
 			onBuyPay(_noPayBean);
 			SDKRequestBean req = new SDKRequestBean();
@@ -249,8 +247,7 @@ public class GoodsBuyManager {
 	 */
 	private void onLuaCallBack(final int lua_hander, final String data,final boolean isRelease){
 		if(lua_hander!=0){
-			SDKManager _mgr = SDKManager.getInstance();
-			_mgr.getGLThreadListener().runThread(new Runnable() {
+			SDKManager.getInstance().getGLThreadListener().runThread(new Runnable() {
 				@Override
 				public void run() {
 					Cocos2dxLuaJavaBridge.callLuaFunctionWithString(lua_hander, data);
@@ -264,9 +261,8 @@ public class GoodsBuyManager {
 	/**************** 以下为内部真正的过程 ************************/
 	private SDKPayBean _noPayBean = null;
 	private void onBuyPay(SDKPayBean _bean){
-		SDKSup _sup= _curSup;
-		_sup.setNowComndType(SDKManager.SDKCOMND_TYPE_PAY);
-		_sup.exeSDKFun(SDKManager.SDKCOMND_TYPE_PAY, _bean);
+		_curSup.setNowComndType(SDKManager.SDKCOMND_TYPE_PAY);
+		_curSup.exeSDKFun(SDKManager.SDKCOMND_TYPE_PAY, _bean);
 	}
 	
 	/**

@@ -283,7 +283,7 @@ public class SDKManager {
 		_msg.arg1 = HANDER_MSG1_CALLBACK;
 		int _seqKey = m_getSeqKey();
 		_msg.arg2 = _seqKey;
-		m_handerCallBack.put(new Integer(_seqKey), _callBack);
+		m_handerCallBack.put(_seqKey, _callBack);
 		sendMessage(_msg);
 		return _seqKey;
 	}
@@ -394,7 +394,7 @@ public class SDKManager {
 	}
 
 	private void handleCallBack(Message msg) {
-		Integer _key = new Integer(msg.arg2);
+		Integer _key = msg.arg2;
 		HanderCallBack _callBack = m_handerCallBack.get(_key);
 		// The entry is removed only after exeCallBack returns, so an unknown or already-used key
 		// does nothing.
@@ -828,12 +828,11 @@ public class SDKManager {
 		}
 		_bean.setLua_hanldlerID(luaHander);
 		int _seqID = getCommandSeqID();
-		msg.obj = _bean;
 		// The returned sequence id travels in arg2, is stored on the SDK by exeSDKCommand and
 		// comes back as seqID in the result sent to Lua.
 		msg.arg2 = _seqID;
 		// handleMessage unpacks a two-element array of the bean and the channel info for arg1
-		// values SDKEXE, INIT and BUYGOODS, so this array is the obj the handler actually reads.
+		// values SDKEXE, INIT and BUYGOODS.
 		msg.obj = new Object[]{_bean,channelInfoBean_};
 		getInstance().m_handler.sendMessage(msg);
 		return _seqID;

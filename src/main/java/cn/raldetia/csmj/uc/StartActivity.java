@@ -69,9 +69,6 @@ public class StartActivity extends Activity {
 		super.onDestroy();
 		// Also reached by the early-finished repeat launch, which never registered this receiver.
 		UCGameSdk.defaultSdk().unregisterSDKEventReceiver(eventReceiverStart);
-
-		if (mRepeatCreate) {
-		}
 	}
 
 	private SDKEventReceiver eventReceiverStart = new SDKEventReceiver() {

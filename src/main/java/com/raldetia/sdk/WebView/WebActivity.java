@@ -39,7 +39,7 @@ public class WebActivity extends Activity {
 		{
 			view.setVisibility(View.VISIBLE);
 			final TextView text = (TextView) findViewById(R.id.textTitle);
-			text.setText( new StringBuilder(String.valueOf(b.getString("title"))).toString());
+			text.setText( String.valueOf(b.getString("title")));
 		}else
 		{
 			view.setVisibility(View.GONE);

@@ -91,11 +91,11 @@ public class PlayerBean {
     	String path = "raldetiaSerious.dat";
 		
 		// Assets come from the main activity when one is set, otherwise from the application.
-		Activity mainActivity = (Activity) SDKManager.getInstance().getMainActivity();
+		Activity mainActivity = SDKManager.getInstance().getMainActivity();
 		
 		AssetManager am = null;
 		if(mainActivity != null) {
-			am = (AssetManager)mainActivity.getAssets();
+			am = mainActivity.getAssets();
 		}else {
 			am = SDKManager.getInstance().getMainApplication().getAssets();
   		}
